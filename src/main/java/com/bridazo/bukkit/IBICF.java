@@ -76,9 +76,15 @@ public class IBICF extends JavaPlugin
 				}
 				double sp = .5D;
 				
-				// A non-numeric argument makes parseDouble throw NumberFormatException.
 				if (args.length > 0)
-					sp = Double.parseDouble(args[0]);
+					try
+					{
+						sp = Double.parseDouble(args[0]);
+					}
+					catch (NumberFormatException e)
+					{
+						return false;
+					}
 				
 				if(sp > 10){
 					sender.sendMessage("Maximum speed is 10!");

@@ -38,7 +38,7 @@ public class IBICFTest
 	public void flyNeedsPermissionAndSpeedAtMost10()
 	{
 		server.run(new Player("Alex"), "/fly");
-		play("/fly 11", "You do not have permissions to fly!\nMaximum speed is 10!\n");
+		play("/fly 11,/fly x", "You do not have permissions to fly!\nMaximum speed is 10!\n");
 	}
 
 	@Test
