@@ -135,7 +135,7 @@ public class IBICF extends JavaPlugin
 			{
 				// Flying players take no damage from any cause.
 				if (e.getEntity() instanceof Player)
-					if (active.containsKey((Player)e.getEntity()))
+					if (active.containsKey(e.getEntity()))
 						e.setCancelled(true);
 			}
 		}, Event.Priority.Highest, this);
